@@ -1,0 +1,5 @@
+// Stand-in for Bukkit and Minecraft: only what SprintExp calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
