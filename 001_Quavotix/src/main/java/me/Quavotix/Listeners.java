@@ -32,6 +32,7 @@ public class Listeners implements Listener {
 	public void onJoin(final PlayerJoinEvent e) {
 		SprintThread st = new SprintThread(e.getPlayer(), this.plugin);
 		st.start();
+		tasks.removeIf(old -> old.p.equals(e.getPlayer()));
 		tasks.add(st);
 	}
 

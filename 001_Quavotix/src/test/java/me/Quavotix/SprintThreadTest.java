@@ -1,5 +1,6 @@
 package me.Quavotix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.bukkit.Server;
@@ -10,7 +11,7 @@ public class SprintThreadTest {
 	@Test
 	public void barFallsWhileSprinting() throws Exception {
 		Server server = new Server();
-		server.enable();
+		Main main = (Main) server.enable();
 		server.command("join alice");
 		Player alice = server.players.get("alice");
 		server.command("sprint alice on");
@@ -18,5 +19,8 @@ public class SprintThreadTest {
 		float a = alice.exp;
 		server.command("wait 5");
 		assertTrue(alice.exp < a);
+		server.command("quit alice");
+		server.command("join alice");
+		assertEquals(1, main.listeners.tasks.size());
 	}
 }

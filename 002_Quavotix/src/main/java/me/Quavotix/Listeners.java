@@ -61,6 +61,7 @@ public class Listeners implements Listener
 			st.ATTACK_COST = m.getConfig().getInt("DonatorAttackCost");
 		}
 		st.start();
+		tasks.remove(getThread(e.getPlayer()));
 		tasks.add(st);
 
 	}
@@ -74,7 +75,7 @@ public class Listeners implements Listener
 			Player p = (Player)e.getDamager();
 			if (!(hasEnoughStamina(p)))
 			{
-				if(attackwithout || (isDonator(p) && attackwithoutDonator))
+				if((!isDonator(p) && attackwithout) || (isDonator(p) && attackwithoutDonator))
 				{
 					e.setCancelled(true);
 				}

@@ -56,6 +56,9 @@ public class SprintExpTest
 		thread("carol").remaining_SprintTicks = 50;
 		assertEquals("carol's attack hit", server.command("attack carol"));
 		assertEquals(50, thread("carol").remaining_SprintTicks);
+		thread("carol").remaining_SprintTicks = 3;
+		main.listeners.attackwithoutDonator = false;
+		assertEquals("carol's attack hit", server.command("attack carol"));
 	}
 
 	@Test
@@ -68,6 +71,14 @@ public class SprintExpTest
 		assertEquals(40, thread("alice").remaining_SprintTicks);
 		thread("alice").remaining_SprintTicks = 10;
 		assertEquals("alice's attack was cancelled", server.command("attack alice"));
+	}
+
+	@Test
+	public void rejoiningReplacesTheOldThread() throws Exception
+	{
+		server.command("quit alice");
+		server.command("join alice");
+		assertEquals(1, main.listeners.tasks.size());
 	}
 
 	@Test

@@ -38,6 +38,7 @@ public class Listeners implements Listener {
 		
 		SprintThread st = new SprintThread(e.getPlayer(), plugin);
 		st.start();
+		tasks.remove(getThread(e.getPlayer()));
 		tasks.add(st);
 	}
 	

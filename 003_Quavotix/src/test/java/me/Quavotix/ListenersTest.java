@@ -19,5 +19,8 @@ public class ListenersTest {
 		assertEquals(40, st.remaining_SprintTicks);
 		st.remaining_SprintTicks = 10;
 		assertEquals("alice's attack was cancelled", server.command("attack alice"));
+		server.command("quit alice");
+		server.command("join alice");
+		assertEquals(1, main.listeners.tasks.size());
 	}
 }

@@ -14,6 +14,15 @@ public class Player {
 		this.op = op;
 	}
 
+	// a player is known by name, also after quitting and joining again
+	public boolean equals(Object o) {
+		return o instanceof Player && ((Player) o).name.equals(name);
+	}
+
+	public int hashCode() {
+		return name.hashCode();
+	}
+
 	public boolean isOnline() {
 		return online;
 	}
