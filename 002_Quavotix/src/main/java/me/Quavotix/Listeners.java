@@ -75,7 +75,7 @@ public class Listeners implements Listener
 			Player p = (Player)e.getDamager();
 			if (!(hasEnoughStamina(p)))
 			{
-				if((!isDonator(p) && attackwithout) || (isDonator(p) && attackwithoutDonator))
+				if(isDonator(p) ? attackwithoutDonator : attackwithout)
 				{
 					e.setCancelled(true);
 				}
