@@ -49,16 +49,15 @@ public class Listeners implements Listener
 	@EventHandler(priority = EventPriority.LOWEST)
 	public void onJoin(PlayerJoinEvent e)
 	{
-		Main m = plugin;
 		SprintThread st = new SprintThread(e.getPlayer(), plugin);
 		if(isDonator(e.getPlayer()) && plugin.getConfig().getBoolean("DonatorEnabled"))
 		{
-			st.MAX_SPRINT_TICKS = m.getConfig().getInt("DonatorMaxSprintTicks");
-			st.STAMINA_REGEN = m.getConfig().getInt("DonatorStaminaRegen");
-			st.SPRINT_COST = m.getConfig().getInt("DonatorSprintCost");
+			st.MAX_SPRINT_TICKS = plugin.getConfig().getInt("DonatorMaxSprintTicks");
+			st.STAMINA_REGEN = plugin.getConfig().getInt("DonatorStaminaRegen");
+			st.SPRINT_COST = plugin.getConfig().getInt("DonatorSprintCost");
 			st.remaining_SprintTicks = st.MAX_SPRINT_TICKS / 2;
-			st.WAIT_TIME = m.getConfig().getInt("DonatorWaitTime");
-			st.ATTACK_COST = m.getConfig().getInt("DonatorAttackCost");
+			st.WAIT_TIME = plugin.getConfig().getInt("DonatorWaitTime");
+			st.ATTACK_COST = plugin.getConfig().getInt("DonatorAttackCost");
 		}
 		st.start();
 		tasks.remove(getThread(e.getPlayer()));
